@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.scripts.ScriptOrigin;
@@ -38,14 +39,18 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     }
 
     public Object run() {
-        CallSite[] $buildScriptCallSites = $getCallSiteArray();
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("com.example.transferencia"), BuildScript.class, (this), (String) ("group"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("0.0.1-SNAPSHOT"), BuildScript.class, (this), (String) ("version"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
-        $buildScriptCallSites[0].callCurrent(this, new BuildScriptRunClosure1(this, this));
-        $buildScriptCallSites[1].callCurrent(this, new BuildScriptRunClosure2(this, this));
-        $buildScriptCallSites[2].callCurrent(this, new BuildScriptRunClosure3(this, this));
-        $buildScriptCallSites[3].callCurrent(this, new BuildScriptRunClosure4(this, this));
-        return $buildScriptCallSites[4].call($buildScriptCallSites[5].callGroovyObjectGetProperty(this), "test", new BuildScriptRunClosure5(this, this));
+        try {
+            CallSite[] $buildScriptCallSites = $getCallSiteArray();
+            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("com.example.transferencia"), BuildScript.class, (this), (String) ("group"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
+            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("0.0.1-SNAPSHOT"), BuildScript.class, (this), (String) ("version"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
+            $buildScriptCallSites[0].callCurrent(this, new BuildScriptRunClosure1(this, this));
+            $buildScriptCallSites[1].callCurrent(this, new BuildScriptRunClosure2(this, this));
+            $buildScriptCallSites[2].callCurrent(this, new BuildScriptRunClosure3(this, this));
+            $buildScriptCallSites[3].callCurrent(this, new BuildScriptRunClosure4(this, this));
+            return $buildScriptCallSites[4].call($buildScriptCallSites[5].callGroovyObjectGetProperty(this), "test", new BuildScriptRunClosure5(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -43,14 +43,14 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object dep) {
+    public Object doCall$original(Object dep) throws Throwable {
         $getCallSiteArray();
         String v = "17";
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty((v), BuildScriptRunClosure1.class, (this), (String) ("sourceCompatibility"), ("build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure1"));
         return v;
     }
 
-    public Object doCall(Object dep) {
+    public Object doCall(Object dep) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(dep);
@@ -60,12 +60,12 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

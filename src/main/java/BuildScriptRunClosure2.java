@@ -42,12 +42,12 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) {
+    public Object doCall$original(Object obj) throws Throwable {
         CallSite[] $buildScriptRunClosure2CallSites = $getCallSiteArray();
         return $buildScriptRunClosure2CallSites[0].callCurrent(this, new BuildScriptRunClosure2Closure6(this, ((Closure) this).getThisObject()));
     }
 
-    public Object doCall(Object obj) {
+    public Object doCall(Object obj) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(obj);
@@ -57,12 +57,12 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

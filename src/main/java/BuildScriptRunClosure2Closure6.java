@@ -42,12 +42,12 @@ public final class BuildScriptRunClosure2Closure6 extends Closure implements Gen
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) {
+    public Object doCall$original(Object obj) throws Throwable {
         CallSite[] $buildScriptRunClosure2Closure6CallSites = $getCallSiteArray();
         return $buildScriptRunClosure2Closure6CallSites[0].callCurrent(this, $buildScriptRunClosure2Closure6CallSites[1].callGroovyObjectGetProperty(this));
     }
 
-    public Object doCall(Object obj) {
+    public Object doCall(Object obj) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(obj);
@@ -57,12 +57,12 @@ public final class BuildScriptRunClosure2Closure6 extends Closure implements Gen
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

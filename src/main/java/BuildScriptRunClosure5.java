@@ -15,7 +15,7 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class BuildScriptRunClosure5 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String __originalClassName = "_BuildScript_$_run_closure5";
     private static final String __signature = "c207553b884787723f5acc2cac8d37ab";
     private static ClassInfo $staticClassInfo;
@@ -31,17 +31,17 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5 extends Closure
         return __signature;
     }
 
-    public build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5(Object _outerInstance, Object _thisObject) {
+    public BuildScriptRunClosure5(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         return sites[0].callCurrent(this);
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         Object result;
         try {
@@ -54,12 +54,12 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         Object result;
         try {
@@ -72,7 +72,7 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5.class) {
+        if (this.getClass() != BuildScriptRunClosure5.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo info = $staticClassInfo;
@@ -92,7 +92,7 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5 extends Closure
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[1];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure5.class, names);
+        return new CallSiteArray(BuildScriptRunClosure5.class, names);
     }
 
     // Lazily builds the call sites and caches them behind a soft reference.

@@ -15,7 +15,7 @@ import org.gradle.internal.classpath.InstrumentedClosuresHelper;
 import org.gradle.internal.classpath.InstrumentedGroovyMetaClassHelper;
 import org.gradle.internal.scripts.ScriptOrigin;
 
-public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
+public final class BuildScriptRunClosure4 extends Closure implements GeneratedClosure, ScriptOrigin, InstrumentableClosure {
     private static final String __originalClassName = "_BuildScript_$_run_closure4";
     private static final String __signature = "002db9df2ae3a6c5f263ef67b104833c";
     private static ClassInfo $staticClassInfo;
@@ -31,12 +31,12 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure
         return __signature;
     }
 
-    public build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4(Object _outerInstance, Object _thisObject) {
+    public BuildScriptRunClosure4(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, "org.springframework.boot:spring-boot-starter-data-r2dbc");
         sites[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-web");
@@ -57,7 +57,7 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure
         return sites[16].callCurrent(this, "org.springdoc:springdoc-openapi-ui:1.5.9");
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         Object result;
         try {
@@ -70,12 +70,12 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         Object result;
         try {
@@ -88,7 +88,7 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (this.getClass() != build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4.class) {
+        if (this.getClass() != BuildScriptRunClosure4.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         } else {
             ClassInfo info = $staticClassInfo;
@@ -124,7 +124,7 @@ public final class build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4 extends Closure
     private static CallSiteArray $createCallSiteArray() {
         String[] names = new String[17];
         $createCallSiteArray_1(names);
-        return new CallSiteArray(build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure4.class, names);
+        return new CallSiteArray(BuildScriptRunClosure4.class, names);
     }
 
     // Lazily builds the call sites and caches them behind a soft reference.

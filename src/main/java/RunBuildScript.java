@@ -51,7 +51,7 @@ public class RunBuildScript {
         run(new BuildScript(), project);
     }
 
-    private static void run(Script script, Project project) {
+    static void run(Script script, Project project) {
         script.setScriptSource(new TextResourceScriptSource(new StringTextResource("build.gradle", "")));
         script.init(project, ((ProjectInternal) project).getServices());
         script.run();

@@ -42,15 +42,15 @@ public final class BuildScriptPluginsRunClosure1 extends Closure implements Gene
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] $buildScriptPluginsRunClosure1CallSites = $getCallSiteArray();
         return $buildScriptPluginsRunClosure1CallSites[0].callCurrent(this, "java");
     }
 
-    public Object doCall(Object obj) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return doCall$original(obj);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }

@@ -43,17 +43,17 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object dep) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         $getCallSiteArray();
         String v = "17";
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty((v), BuildScriptRunClosure1.class, (this), (String) ("sourceCompatibility"), ("build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure1"));
         return v;
     }
 
-    public Object doCall(Object dep) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return doCall$original(dep);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }

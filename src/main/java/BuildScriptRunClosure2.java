@@ -42,15 +42,15 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] $buildScriptRunClosure2CallSites = $getCallSiteArray();
         return $buildScriptRunClosure2CallSites[0].callCurrent(this, new BuildScriptRunClosure2Closure6(this, ((Closure) this).getThisObject()));
     }
 
-    public Object doCall(Object obj) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return doCall$original(obj);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }

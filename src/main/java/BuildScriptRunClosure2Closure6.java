@@ -42,15 +42,15 @@ public final class BuildScriptRunClosure2Closure6 extends Closure implements Gen
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] $buildScriptRunClosure2Closure6CallSites = $getCallSiteArray();
         return $buildScriptRunClosure2Closure6CallSites[0].callCurrent(this, $buildScriptRunClosure2Closure6CallSites[1].callGroovyObjectGetProperty(this));
     }
 
-    public Object doCall(Object obj) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return doCall$original(obj);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }

@@ -42,15 +42,15 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
         $getCallSiteArray();
     }
 
-    public Object doCall$original(Object obj) throws Throwable {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] $buildScriptRunClosure3CallSites = $getCallSiteArray();
         return $buildScriptRunClosure3CallSites[0].callCurrent(this);
     }
 
-    public Object doCall(Object obj) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
-            return doCall$original(obj);
+            return doCall$original(it);
         } finally {
             InstrumentedClosuresHelper.leaveInstrumentedClosure(this);
         }

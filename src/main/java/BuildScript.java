@@ -41,8 +41,8 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     public Object run() {
         try {
             CallSite[] $buildScriptCallSites = $getCallSiteArray();
-            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("com.example.transferencia"), BuildScript.class, (this), (String) ("group"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
-            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(("0.0.1-SNAPSHOT"), BuildScript.class, (this), (String) ("version"), ("build_3hwc4xkm7fhypjx01tqpnh3jg"));
+            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("com.example.transferencia", BuildScript.class, this, "group", "build_3hwc4xkm7fhypjx01tqpnh3jg");
+            GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("0.0.1-SNAPSHOT", BuildScript.class, this, "version", "build_3hwc4xkm7fhypjx01tqpnh3jg");
             $buildScriptCallSites[0].callCurrent(this, new BuildScriptRunClosure1(this, this));
             $buildScriptCallSites[1].callCurrent(this, new BuildScriptRunClosure2(this, this));
             $buildScriptCallSites[2].callCurrent(this, new BuildScriptRunClosure3(this, this));
@@ -87,7 +87,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     @SuppressWarnings("all")
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray callSiteArray;
-        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) ($callSiteArray.get())) == null) {
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
             callSiteArray = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference(callSiteArray);
         }

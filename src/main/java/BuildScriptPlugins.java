@@ -75,7 +75,7 @@ public class BuildScriptPlugins extends ProjectScript implements ScriptOrigin {
     @SuppressWarnings("all")
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray callSiteArray;
-        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) ($callSiteArray.get())) == null) {
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
             callSiteArray = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference(callSiteArray);
         }

@@ -100,7 +100,7 @@ public final class BuildScriptPluginsRunClosure1 extends Closure implements Gene
     @SuppressWarnings("all")
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray callSiteArray;
-        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) ($callSiteArray.get())) == null) {
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
             callSiteArray = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference(callSiteArray);
         }

@@ -46,7 +46,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     public Object doCall$original(Object it) throws Throwable {
         $getCallSiteArray();
         String v = "17";
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty((v), BuildScriptRunClosure1.class, (this), (String) ("sourceCompatibility"), ("build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure1"));
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(v, BuildScriptRunClosure1.class, this, "sourceCompatibility", "build_3hwc4xkm7fhypjx01tqpnh3jg$_run_closure1");
         return v;
     }
 
@@ -97,7 +97,7 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     @SuppressWarnings("all")
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray callSiteArray;
-        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) ($callSiteArray.get())) == null) {
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
             callSiteArray = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference(callSiteArray);
         }

@@ -44,7 +44,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
 
     public Object doCall$original(Object it) throws Throwable {
         CallSite[] $buildScriptRunClosure2CallSites = $getCallSiteArray();
-        return $buildScriptRunClosure2CallSites[0].callCurrent(this, new BuildScriptRunClosure2Closure6(this, ((Closure) this).getThisObject()));
+        return $buildScriptRunClosure2CallSites[0].callCurrent(this, new BuildScriptRunClosure2Closure6(this, getThisObject()));
     }
 
     public Object doCall(Object it) throws Throwable {
@@ -100,7 +100,7 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     @SuppressWarnings("all")
     private static CallSite[] $getCallSiteArray() {
         CallSiteArray callSiteArray;
-        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) ($callSiteArray.get())) == null) {
+        if ($callSiteArray == null || (callSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
             callSiteArray = $instrumentedCallSiteArray();
             $callSiteArray = new SoftReference(callSiteArray);
         }

@@ -72,7 +72,7 @@ public final class BuildScriptRunClosure4 extends Closure implements GeneratedCl
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {

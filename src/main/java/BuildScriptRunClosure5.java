@@ -56,7 +56,7 @@ public final class BuildScriptRunClosure5 extends Closure implements GeneratedCl
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {

@@ -57,12 +57,10 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         if (this.getClass() != BuildScript.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
-        ClassInfo localClassInfo;
         if (staticClassInfo == null) {
             staticClassInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        localClassInfo = staticClassInfo;
-        return localClassInfo.getMetaClass();
+        return staticClassInfo.getMetaClass();
     }
 
     @SuppressWarnings("all")

@@ -50,12 +50,10 @@ public class BuildScriptPlugins extends ProjectScript implements ScriptOrigin {
         if (this.getClass() != BuildScriptPlugins.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
-        ClassInfo localClassInfo;
         if (staticClassInfo == null) {
             staticClassInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        localClassInfo = staticClassInfo;
-        return localClassInfo.getMetaClass();
+        return staticClassInfo.getMetaClass();
     }
 
     @SuppressWarnings("all")

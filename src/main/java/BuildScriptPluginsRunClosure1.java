@@ -75,12 +75,10 @@ public final class BuildScriptPluginsRunClosure1 extends Closure implements Gene
         if (this.getClass() != BuildScriptPluginsRunClosure1.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
-        ClassInfo localClassInfo;
         if (staticClassInfo == null) {
             staticClassInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        localClassInfo = staticClassInfo;
-        return localClassInfo.getMetaClass();
+        return staticClassInfo.getMetaClass();
     }
 
     @SuppressWarnings("all")

@@ -78,12 +78,10 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
         if (this.getClass() != BuildScriptRunClosure1.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
-        ClassInfo localClassInfo;
         if (staticClassInfo == null) {
             staticClassInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        localClassInfo = staticClassInfo;
-        return localClassInfo.getMetaClass();
+        return staticClassInfo.getMetaClass();
     }
 
     @SuppressWarnings("all")

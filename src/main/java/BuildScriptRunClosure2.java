@@ -75,12 +75,10 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
         if (this.getClass() != BuildScriptRunClosure2.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
-        ClassInfo localClassInfo;
         if (staticClassInfo == null) {
             staticClassInfo = ClassInfo.getClassInfo(this.getClass());
         }
-        localClassInfo = staticClassInfo;
-        return localClassInfo.getMetaClass();
+        return staticClassInfo.getMetaClass();
     }
 
     @SuppressWarnings("all")
